@@ -51,7 +51,7 @@ final case class PsKsBytes(
       _output__.writeTag(1, 2)
       _output__.writeUInt32NoTag(__v.serializedSize)
       __v.writeTo(_output__)
-    }
+    };
     {
       val __v = kvalue
       if (__v != _root_.com.google.protobuf.ByteString.EMPTY) {
